@@ -1,0 +1,7 @@
+package com.unity3d.aas;
+
+/**
+ * The game's ad listener, handed to UnityAds. The shim never calls it, so it declares nothing.
+ */
+public interface IUnityAdsListener {
+}
