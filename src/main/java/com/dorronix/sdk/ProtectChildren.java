@@ -60,10 +60,11 @@ public class ProtectChildren {
                         "yyyy-MM-dd HH:mm:ss");
                 String gettime = sdfnew.format(date1);
 
-                // A non-empty time from StringBean replaces the device time, but only its date
-                // part is used below. The instant checked is still the device clock.
+                // A non-empty time from StringBean replaces the device time, both the date of the
+                // window and the instant checked against it.
                 if (StringBean.getSingleton().getCurrentTime()!=null && !StringBean.getSingleton().getCurrentTime().equals("")) {
                     gettime = StringBean.getSingleton().getCurrentTime();
+                    date1 = sdfnew.parse(gettime);
                 }
 
                 // Expects "yyyy-MM-dd ..." text. A shorter or unparsable value throws, is

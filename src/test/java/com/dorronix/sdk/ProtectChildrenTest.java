@@ -49,9 +49,13 @@ public class ProtectChildrenTest {
     }
 
     @Test
-    public void holidayOutsideTheGivenDatesWindowShowsExitDialogAndBadTimeShowsNothing() {
+    public void holidayChecksTheServersTimeAgainstTheWindowAndBadTimeShowsNothing() {
         StringBean.getSingleton().setIsHoliday("1");
         StringBean.getSingleton().setCurrentTime("2000-01-01 20:30:00");
+        ProtectChildren.getSingleton().checkIsCanPlay(app);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        StringBean.getSingleton().setCurrentTime("2000-01-01 21:30:00");
         ProtectChildren.getSingleton().checkIsCanPlay(app);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
