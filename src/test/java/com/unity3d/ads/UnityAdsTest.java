@@ -1,4 +1,4 @@
-package com.unity3d.aas;
+package com.unity3d.ads;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

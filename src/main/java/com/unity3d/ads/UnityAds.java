@@ -1,4 +1,4 @@
-package com.unity3d.aas;
+package com.unity3d.ads;
 
 import android.app.Activity;
 import android.util.Log;

@@ -1,4 +1,4 @@
-package com.unity3d.aas;
+package com.unity3d.ads;
 
 /**
  * The game's ad listener, handed to UnityAds. The shim never calls it, so it declares nothing.
