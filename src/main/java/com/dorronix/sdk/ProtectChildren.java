@@ -107,18 +107,18 @@ public class ProtectChildren {
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Dialog dialog = new Dialog(app, R.id.tt_video_ad_logo) ;
+                Dialog dialog = new Dialog(app, R.style.ProtectChildrenDialog) ;
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示title
-                dialog.setContentView(com.kwad.sdk.R.layout.notification_action_tombstone);
+                dialog.setContentView(R.layout.protect_children_dialog);
                 // Not cancelable, so the back key cannot close it; the only way out is the exit
                 // button.
                 dialog.setCancelable(false);
-                TextView tittle = (TextView)dialog.findViewById(com.kwad.sdk.R.id.tabMode);
-                TextView content = (TextView)dialog.findViewById(com.kwad.sdk.R.id.submenuarrow);
+                TextView tittle = (TextView)dialog.findViewById(R.id.dialog_title);
+                TextView content = (TextView)dialog.findViewById(R.id.dialog_content);
                 tittle.setText("防沉迷提示");
                 content.setText("尊敬的游戏用户：您好！根据国家政策要求，周五，六，日及法定节假日20时至21时以外，不得向未成年人提供游戏服务。检测到您的实名认证结果为未成年，并且您不在规定的游戏时间范围内。游戏将终止，点击退出按钮结束游戏。");
                 dialog.show();
-                Button yesbutton = (Button)dialog.findViewById(com.kwad.sdk.R.id.progress_circular);
+                Button yesbutton = (Button)dialog.findViewById(R.id.dialog_yes_button);
                 yesbutton.setText("退出游戏");
                 yesbutton.setOnClickListener(new View.OnClickListener() {		//退出游戏 按钮监听
                     @Override
@@ -133,7 +133,7 @@ public class ProtectChildren {
                     }
                 });
                 // Hidden so the user is offered only the exit button.
-                Button noButton = (Button)dialog.findViewById(android.support.v4.R.id.status_bar_latest_event_content);
+                Button noButton = (Button)dialog.findViewById(R.id.dialog_no_button);
                 noButton.setVisibility(View.GONE);
             }
         });
@@ -152,18 +152,18 @@ public class ProtectChildren {
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog_yhxy = new Dialog(app, R.id.tt_video_ad_logo);
+                dialog_yhxy = new Dialog(app, R.style.ProtectChildrenDialog);
                 dialog_yhxy.requestWindowFeature(Window.FEATURE_NO_TITLE);//不显示title
-                dialog_yhxy.setContentView(com.kwad.sdk.R.layout.notification_action_tombstone);
+                dialog_yhxy.setContentView(R.layout.protect_children_dialog);
                 dialog_yhxy.setCancelable(false);
                 dialog_yhxy.show();
-                Button loginButton = (Button)dialog_yhxy.findViewById(com.kwad.sdk.R.id.progress_circular);
+                Button loginButton = (Button)dialog_yhxy.findViewById(R.id.dialog_yes_button);
                 loginButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 });
-                Button quitButton = (Button)dialog_yhxy.findViewById(android.support.v4.R.id.status_bar_latest_event_content);
+                Button quitButton = (Button)dialog_yhxy.findViewById(R.id.dialog_no_button);
                 quitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -42,10 +42,10 @@ public class ProtectChildrenTest {
         ProtectChildren.getSingleton().checkIsCanPlay(app);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("防沉迷提示", text(dialog, R.id.tabMode));
-        assertTrue(text(dialog, R.id.submenuarrow).startsWith("尊敬的游戏用户"));
-        assertEquals("退出游戏", text(dialog, R.id.progress_circular));
-        assertEquals(View.GONE, dialog.findViewById(R.id.status_bar_latest_event_content).getVisibility());
+        assertEquals("防沉迷提示", text(dialog, R.id.dialog_title));
+        assertTrue(text(dialog, R.id.dialog_content).startsWith("尊敬的游戏用户"));
+        assertEquals("退出游戏", text(dialog, R.id.dialog_yes_button));
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_no_button).getVisibility());
     }
 
     @Test
@@ -78,8 +78,8 @@ public class ProtectChildrenTest {
     public void loginGateShowsOnceAndDismisses() {
         ProtectChildren.getSingleton().showLoginDialog(app);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("登录", text(dialog, R.id.progress_circular));
-        assertEquals("退出游戏", text(dialog, R.id.status_bar_latest_event_content));
+        assertEquals("登录", text(dialog, R.id.dialog_yes_button));
+        assertEquals("退出游戏", text(dialog, R.id.dialog_no_button));
 
         ProtectChildren.getSingleton().showLoginDialog(app);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
