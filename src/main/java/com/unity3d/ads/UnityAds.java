@@ -73,10 +73,7 @@ public final class UnityAds {
 	public enum FinishState {
 		ERROR,
 		SKIPPED,
-		COMPLETED;
-
-		private FinishState() {
-		}
+		COMPLETED
 	}
 
 	public enum PlacementState {
@@ -84,10 +81,7 @@ public final class UnityAds {
 		NOT_AVAILABLE,
 		DISABLED,
 		WAITING,
-		NO_FILL;
-
-		private PlacementState() {
-		}
+		NO_FILL
 	}
 
 	public enum UnityAdsError {
@@ -100,10 +94,7 @@ public final class UnityAds {
 		FILE_IO_ERROR,
 		DEVICE_ID_ERROR,
 		SHOW_ERROR,
-		INTERNAL_ERROR;
-
-		private UnityAdsError() {
-		}
+		INTERNAL_ERROR
 	}
 
 	private static boolean _debugMode = false;
