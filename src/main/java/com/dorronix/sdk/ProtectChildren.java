@@ -113,12 +113,12 @@ public class ProtectChildren {
                 // Not cancelable, so the back key cannot close it; the only way out is the exit
                 // button.
                 dialog.setCancelable(false);
-                TextView tittle = (TextView)dialog.findViewById(R.id.dialog_title);
-                TextView content = (TextView)dialog.findViewById(R.id.dialog_content);
+                TextView tittle = dialog.findViewById(R.id.dialog_title);
+                TextView content = dialog.findViewById(R.id.dialog_content);
                 tittle.setText("防沉迷提示");
                 content.setText("尊敬的游戏用户：您好！根据国家政策要求，周五，六，日及法定节假日20时至21时以外，不得向未成年人提供游戏服务。检测到您的实名认证结果为未成年，并且您不在规定的游戏时间范围内。游戏将终止，点击退出按钮结束游戏。");
                 dialog.show();
-                Button yesbutton = (Button)dialog.findViewById(R.id.dialog_yes_button);
+                Button yesbutton = dialog.findViewById(R.id.dialog_yes_button);
                 yesbutton.setText("退出游戏");
                 yesbutton.setOnClickListener(new View.OnClickListener() {		//退出游戏 按钮监听
                     @Override
@@ -133,7 +133,7 @@ public class ProtectChildren {
                     }
                 });
                 // Hidden so the user is offered only the exit button.
-                Button noButton = (Button)dialog.findViewById(R.id.dialog_no_button);
+                Button noButton = dialog.findViewById(R.id.dialog_no_button);
                 noButton.setVisibility(View.GONE);
             }
         });
@@ -157,13 +157,13 @@ public class ProtectChildren {
                 dialog_yhxy.setContentView(R.layout.protect_children_dialog);
                 dialog_yhxy.setCancelable(false);
                 dialog_yhxy.show();
-                Button loginButton = (Button)dialog_yhxy.findViewById(R.id.dialog_yes_button);
+                Button loginButton = dialog_yhxy.findViewById(R.id.dialog_yes_button);
                 loginButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 });
-                Button quitButton = (Button)dialog_yhxy.findViewById(R.id.dialog_no_button);
+                Button quitButton = dialog_yhxy.findViewById(R.id.dialog_no_button);
                 quitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
