@@ -13,7 +13,7 @@ public class Constants {
     public static String MAIN_ACTIVITY = "org.garlebex.player.PlayerMainActivity";
 
     /**
-     * 5 * 1000 = 5000.
+     * In milliseconds: 5 seconds.
      */
     public static int FETCH_TIMEOUT = 5 * 1000;
 
